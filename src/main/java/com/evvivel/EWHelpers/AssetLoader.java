@@ -59,8 +59,6 @@ public class AssetLoader {
         // which assume y grows downward (CEILING 0, FLOOR 184 in Constants).
         font.setScale(0.11f, -0.11f);
 
-        // Lets the textures loaded after this line have sizes that are not powers of two.
-        Texture.setEnforcePotImages(false);
         texture = new Texture(Gdx.files.internal("data/texture.png"));
         // Linear filtering blends texels when a region is drawn at a size other than its pixel
         // size.
