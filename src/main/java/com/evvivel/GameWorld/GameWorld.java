@@ -1,9 +1,13 @@
 package com.evvivel.GameWorld;
 
+import static com.evvivel.EWHelpers.Constants.*;
+
 import com.badlogic.gdx.Gdx;
 import com.evvivel.EWHelpers.ActionResolver;
+import com.evvivel.EWHelpers.AssetLoader;
 import com.evvivel.EWHelpers.GameState;
 import com.evvivel.GameObject.Bird;
+import com.evvivel.GameObject.ScrollHandler;
 
 /**
  * The game world: its state and its objects.
@@ -11,31 +15,65 @@ import com.evvivel.GameObject.Bird;
 public class GameWorld {
 
     private final ActionResolver actionResolver;
-    private final Bird bird = new Bird();
+    private final Bird bird = new Bird(BIRD_X, BIRD_Y, BIRD_WIDTH, BIRD_HEIGHT);
+    private final ScrollHandler scroller = new ScrollHandler();
     private GameState state = GameState.MENU;
+    private int score;
 
     public GameWorld(ActionResolver actionResolver) {
         this.actionResolver = actionResolver;
     }
 
     /**
-     * Move the world on
+     * Move the world on: the bird and the pipes while running, the dead bird until it lands
      * @param delta seconds since the last frame
      */
     public void update(float delta) {
+        if (isRunning()) {
+            bird.update(delta);
+            scroller.update(delta);
+            if (scroller.isPassed(bird)) {
+                score++;
+                AssetLoader.score.play();
+            }
+            // A bar, a skull or FLOOR kills the bird.
+            if (scroller.collides(bird) || !isBusy()) {
+                bird.die();
+                AssetLoader.dead.play();
+                if (score > AssetLoader.getHighScore()) {
+                    AssetLoader.setHighScore(score);
+                    state = GameState.HIGHSCORE;
+                } else {
+                    state = GameState.GAMEOVER;
+                }
+            }
+        } else if (isGameOver() || isHighScore()) {
+            bird.update(delta);
+        }
     }
 
     /**
-     * Whether the end screen still waits for the bird
+     * Whether the bird is still above FLOOR; the end screen waits until it lands
      */
     public boolean isBusy() {
-        return false;
+        return bird.getY() + bird.getHeight() < FLOOR;
     }
 
     /**
-     * Start a new round
+     * Score 0, the bird and the pipes back at their start
      */
     public void restart() {
+        score = 0;
+        bird.restart();
+        scroller.restart();
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public ScrollHandler getScroller() {
+        return scroller;
     }
 
     public Bird getBird() {
