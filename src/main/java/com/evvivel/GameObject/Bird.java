@@ -24,7 +24,6 @@ public class Bird {
         startY = y;
         this.width = width;
         this.height = height;
-        boundingCircle.set(x + width / 2f, y + height / 2f, width / 2f);
     }
 
     /**
@@ -37,7 +36,6 @@ public class Bird {
         // Positive is nose-down: full lean at the top falling speed.
         rotation = alive ? MathUtils.clamp(velocity.y * BIRD_MAX_ROTATION_FALL / BIRD_MAX_VELOCITY_Y,
                 -BIRD_MAX_ROTATION_JUMP, BIRD_MAX_ROTATION_FALL) : BIRD_DEAD_ROTATION;
-        boundingCircle.setPosition(position.x + width / 2f, position.y + height / 2f);
     }
 
     /**
@@ -65,7 +63,6 @@ public class Bird {
         velocity.y = 0;
         rotation = 0;
         alive = true;
-        boundingCircle.setPosition(position.x + width / 2f, position.y + height / 2f);
     }
 
     public float getX() {
@@ -92,7 +89,11 @@ public class Bird {
         return rotation;
     }
 
+    /**
+     * The circle inscribed in the bird's width, at its middle, for collisions
+     */
     public Circle getBoundingCircle() {
+        boundingCircle.set(position.x + width / 2f, position.y + height / 2f, width / 2f);
         return boundingCircle;
     }
 }
