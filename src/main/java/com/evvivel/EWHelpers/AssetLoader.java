@@ -72,9 +72,6 @@ public class AssetLoader {
         textureBirdUp = new Texture(Gdx.files.internal("data/cghost_up.png"));
         textureBirdUp.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-        textureBirdDown = new Texture(Gdx.files.internal("data/cghost_down.png"));
-        textureBirdDown.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-
         // set texture GHOST down
         textureBirdDown = new Texture(Gdx.files.internal("data/cghost_down.png"));
         textureBirdDown.setFilter(TextureFilter.Linear, TextureFilter.Linear);
