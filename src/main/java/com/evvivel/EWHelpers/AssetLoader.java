@@ -19,7 +19,7 @@ public class AssetLoader {
      * only the textures need disposing.
      */
     public static Texture texture, textureBird, textureGrass, textureBg, textureBar, textureFont;
-    public static TextureRegion bg, grass, fontReg;
+    public static TextureRegion fg, grass, fontReg;
     public static Animation birdAnimation;
     public static TextureRegion skullUp, skullDown, bar, back;
     public static BitmapFont font;
@@ -125,8 +125,8 @@ public class AssetLoader {
         back = new TextureRegion(textureBg, 0, 0, 640, 960);
         back.flip(false, true);
 
-        bg = new TextureRegion(textureFg, 0, 0, 638, 340);
-        bg.flip(false, true);
+        fg = new TextureRegion(textureFg, 0, 0, 638, 340);
+        fg.flip(false, true);
 
         grass = new TextureRegion(textureGrass, 0, 0, 640, 155);
         grass.flip(false, true);

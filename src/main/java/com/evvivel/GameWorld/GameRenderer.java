@@ -71,7 +71,7 @@ public class GameRenderer {
     }
 
     private void drawGround() {
-        batch.draw(AssetLoader.bg, FOREGROUND_X, GAME_MID_HEIGHT + FOREGROUND_Y, FOREGROUND_WIDTH, FOREGROUND_HEIGHT);
+        batch.draw(AssetLoader.fg, FOREGROUND_X, GAME_MID_HEIGHT + FOREGROUND_Y, FOREGROUND_WIDTH, FOREGROUND_HEIGHT);
         batch.draw(AssetLoader.grass, GRASS_X, GAME_MID_HEIGHT + GRASS_Y, GRASS_WIDTH, GRASS_HEIGHT);
     }
 
